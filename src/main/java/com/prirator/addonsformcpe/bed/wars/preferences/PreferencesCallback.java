@@ -1,0 +1,5 @@
+package com.prirator.addonsformcpe.bed.wars.preferences;
+
+public interface PreferencesCallback {
+    void onFinished();
+}
