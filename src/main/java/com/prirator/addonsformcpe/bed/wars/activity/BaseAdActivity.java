@@ -1,7 +1,7 @@
 package com.prirator.addonsformcpe.bed.wars.activity;
 
 import android.os.Bundle;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.widget.RelativeLayout;
 
 import com.appnext.banners.BannerView;
@@ -30,7 +30,7 @@ import java.util.Map;
  * Base for screens that load an interstitial group and banners from the configuration cached by
  * the splash screen.
  */
-public abstract class BaseAdActivity extends c implements AdListener {
+public abstract class BaseAdActivity extends AppCompatActivity implements AdListener {
 
     protected AppPreferences preferences;
     protected RelativeLayout adContainer;
@@ -51,14 +51,14 @@ public abstract class BaseAdActivity extends c implements AdListener {
         super.onCreate(savedInstanceState);
         setContentView(layoutId);
         adListener = this;
-        Type t = new com.google.a.c.a_2<AppPreferences>() {
-        }.b();
-        com.google.a.e gson = new com.google.a.e();
+        Type t = new com.google.gson.reflect.TypeToken<AppPreferences>() {
+        }.getType();
+        com.google.gson.Gson gson = new com.google.gson.Gson();
         // If the cache is missing or unreadable, an empty AppPreferences is used. loadAdGroup then
         // ignores whatever fails.
         try {
             String cachedConfig = ConnectionUtils.read(this, "configuration");
-            preferences = (AppPreferences) gson.a(cachedConfig, t);
+            preferences = (AppPreferences) gson.fromJson(cachedConfig, t);
         } catch (Exception ignore) {
             preferences = new AppPreferences();
         }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.Window;
 import android.widget.Button;
@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.c.a.t;
+import com.squareup.picasso.Picasso;
 import com.prirator.addonsformcpe.bed.wars.R;
 import com.prirator.addonsformcpe.bed.wars.ads.AdAdapter;
 import com.prirator.addonsformcpe.bed.wars.ads.AdListener;
@@ -36,14 +36,14 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.a.c_2;
+import org.jsoup.Jsoup;
 
 /**
  * Splash screen that fetches the ad configuration and may show a cross-promotion frame. It then
  * loads ad group 0 and shows the first interstitial that loads before moving on to
  * MainScreenActivity.
  */
-public class SplashScreenActivity extends c implements AdListener, PreferencesCallback {
+public class SplashScreenActivity extends AppCompatActivity implements AdListener, PreferencesCallback {
 
     public AdListener adListener = null;
     public PreferencesCallback preferencesCallback = null;
@@ -197,11 +197,11 @@ public class SplashScreenActivity extends c implements AdListener, PreferencesCa
          */
         protected AppPreferences fetchPreferences(final String... urls) {
             try {
-                String configInJson = c_2.a(urls[0]).a(true).a(9004).a().s();
-                Type t = new com.google.a.c.a_2<AppPreferences>() {
-                }.b();
-                com.google.a.e gson = new com.google.a.e();
-                preferences = (AppPreferences) gson.a(configInJson, t);
+                String configInJson = Jsoup.connect(urls[0]).ignoreContentType(true).timeout(9004).execute().body();
+                Type t = new com.google.gson.reflect.TypeToken<AppPreferences>() {
+                }.getType();
+                com.google.gson.Gson gson = new com.google.gson.Gson();
+                preferences = (AppPreferences) gson.fromJson(configInJson, t);
                 return preferences;
             } catch (Exception e) {
                 return null;
@@ -213,8 +213,8 @@ public class SplashScreenActivity extends c implements AdListener, PreferencesCa
             super.onPostExecute(result);
             try {
                 // BaseAdActivity reads this same "configuration" key. Write failures are ignored.
-                com.google.a.e gson = new com.google.a.e();
-                String cachedConfig = gson.a(result);
+                com.google.gson.Gson gson = new com.google.gson.Gson();
+                String cachedConfig = gson.toJson(result);
                 ConnectionUtils.write(SplashScreenActivity.this, "configuration", cachedConfig);
             } catch (Exception ignore) {
             }
@@ -233,9 +233,9 @@ public class SplashScreenActivity extends c implements AdListener, PreferencesCa
                 ImageView closeCross = (ImageView) findViewById(R.id.closeCrossPromotion);
                 Button crossPromotionButton = (Button) findViewById(R.id.buttonCross);
                 ImageView crossImage = (ImageView) findViewById(R.id.imageCross);
-                t.a(getApplicationContext())
-                        .a(fetched.getInAppImage())
-                        .a(crossImage);
+                Picasso.with(getApplicationContext())
+                        .load(fetched.getInAppImage())
+                        .into(crossImage);
 
                 crossPromotionButton.setOnClickListener(new View.OnClickListener() {
                     @Override

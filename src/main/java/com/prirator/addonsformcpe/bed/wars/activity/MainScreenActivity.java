@@ -1,0 +1,33 @@
+package com.prirator.addonsformcpe.bed.wars.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.prirator.addonsformcpe.bed.wars.R;
+
+/**
+ * Main screen: loads ad group 1, shows the primary banner and, from its button, the first
+ * interstitial that has loaded.
+ */
+public class MainScreenActivity extends BaseAdActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        setUpAds(savedInstanceState, R.layout.main_activity, 1);
+        adContainer = (RelativeLayout) findViewById(R.id.adContainer);
+
+        // With no cached configuration there is no banner to add.
+        try {
+            addBannerView(preferences.getBannerPrimaryName(), preferences.getBannerPrimaryKey());
+        } catch (Exception ignore) {
+        }
+
+        findViewById(R.id.buttonShowAd).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                getLoadedAd();
+            }
+        });
+    }
+}
