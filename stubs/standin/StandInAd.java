@@ -6,32 +6,22 @@ import android.content.DialogInterface;
 import android.os.Handler;
 import android.os.Looper;
 
-/**
- * Stand-in for the ad networks' SDKs, which no registry here serves: an interstitial that loads on
- * the main looper after the call returns, filling a non-empty placement id and failing an empty
- * one. Shown, it is a plain dialog with a Close button.
- */
+/** Stand-in for the ad SDKs, served by no registry: an interstitial that loads on the main looper. */
 public class StandInAd {
 
-    // A caller overrides the events it wants.
-    public static class Listener {
-        public void onLoaded() {
-        }
+    public interface Listener {
+        default void onLoaded() {}
 
-        public void onFailed() {
-        }
+        default void onFailed() {}
 
-        public void onDisplayed() {
-        }
+        default void onDisplayed() {}
 
-        public void onDismissed() {
-        }
+        default void onDismissed() {}
     }
 
     private final Activity activity;
-    private final String network;
-    private final String placementId;
-    private Listener listener = new Listener();
+    private final String network, placementId;
+    private Listener listener;
 
     public StandInAd(Activity activity, String network, String placementId) {
         this.activity = activity;
@@ -48,17 +38,8 @@ public class StandInAd {
     }
 
     public void show() {
-        AlertDialog dialog = new AlertDialog.Builder(activity)
-                .setTitle(network + " interstitial")
-                .setMessage(placementId)
-                .setPositiveButton("Close", null)
-                .create();
-        dialog.setOnShowListener(new DialogInterface.OnShowListener() {
-            @Override
-            public void onShow(DialogInterface d) {
-                listener.onDisplayed();
-            }
-        });
+        AlertDialog dialog = new AlertDialog.Builder(activity).setTitle(network + " interstitial")
+                .setPositiveButton("Close", null).create();
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface d) {
@@ -66,16 +47,17 @@ public class StandInAd {
             }
         });
         dialog.show();
+        listener.onDisplayed();
     }
 
     static void deliver(final String placementId, final Listener listener) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                if (placementId != null && placementId.length() > 0) {
-                    listener.onLoaded();
-                } else {
+                if (placementId == null || placementId.isEmpty()) {
                     listener.onFailed();
+                } else {
+                    listener.onLoaded();
                 }
             }
         });

@@ -8,7 +8,7 @@ import standin.StandInBanner;
 public class e_2 extends StandInBanner {
 
     public e_2(Context context, String id) {
-        super(context, "AdMob", id);
+        super(context, "Admob", id);
     }
 
     // Loads the banner with the request.

@@ -4,13 +4,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
+
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,78 +20,109 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/**
- * Starts the app as a phone would, with Robolectric as its host and the stand-in server up: the
- * launcher activity from the manifest, then each activity it starts, printing what each screen
- * shows. Not one of the tests: run it with mvn test -Dtest=RunApp.
- */
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.concurrent.Callable;
+
+/** Starts the app under Robolectric, its host, printing each screen. The tests share the host part. */
 @RunWith(RobolectricTestRunner.class)
 public class RunApp {
 
-    @Test
-    public void start() throws Exception {
-        StandInHost.serve(StandInHost.CONFIGURATION);
-        try {
-            Context context = RuntimeEnvironment.getApplication();
-            Intent next = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-            while (next != null) {
-                System.out.println("== activity started: " + next.getComponent().getClassName());
-                final Activity activity = Robolectric.buildActivity(
-                        Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
-                final Intent[] started = new Intent[1];
-                final String[] shown = {"", ""};
-                StandInHost.idleUntil(() -> {
-                    String screen = describe(activity.findViewById(android.R.id.content), new StringBuilder()).toString();
-                    if (!screen.equals(shown[0])) {
-                        System.out.print("-- " + activity.getClass().getSimpleName() + " shows:\n" + screen);
-                    }
-                    shown[0] = screen;
-                    CharSequence toast = ShadowToast.getTextOfLatestToast();
-                    if (toast != null && !toast.toString().equals(shown[1])) {
-                        System.out.println("-- toast: " + toast);
-                    }
-                    shown[1] = toast == null ? "" : toast.toString();
-                    AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-                    if (dialog != null && dialog.isShowing()) {
-                        System.out.println("-- dialog: " + shadowOf(dialog).getTitle() + " / " + shadowOf(dialog).getMessage()
-                                + "\n   (the user taps Close)");
-                        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-                    }
-                    started[0] = shadowOf(activity).getNextStartedActivity();
-                    return started[0] != null;
-                });
-                next = started[0];
-                if (next != null && next.getComponent() == null) {
-                    System.out.println("== view started: " + next.getDataString());
-                    next = null;
-                }
-            }
-        } finally {
-            StandInHost.stop();
+    private static HttpServer server;
+
+    public static String configuration() throws IOException {
+        return new String(Files.readAllBytes(Paths.get("stubs/server/configuration.json")), "UTF-8");
+    }
+
+    // Serves stubs/server, with this configuration, where genymotion_id points.
+    public static void serve(String configuration) throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 8765), 0);
+        server.createContext("/", exchange -> {
+            String name = exchange.getRequestURI().getPath().substring(1);
+            byte[] body = name.equals("configuration.json") ? configuration.getBytes("UTF-8")
+                    : Files.readAllBytes(Paths.get("stubs/server", name));
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+    }
+
+    public static void stop() {
+        if (server != null) {
+            server.stop(0);
+            server = null;
         }
     }
 
+    // Runs the main looper, and real time, in 250 ms steps until the condition holds; 10 s at most.
+    public static boolean idleUntil(Callable<Boolean> condition) throws Exception {
+        for (int step = 0; step < 40; step++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            if (condition.call()) {
+                return true;
+            }
+            Thread.sleep(250);
+        }
+        return false;
+    }
+
+    // The title of the ad dialog that shows, once one does.
+    public static String adShown() throws Exception {
+        idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        return String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
+    }
+
+    // Taps Close on the ad dialog, as a user would.
+    public static void closeAd() throws Exception {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> true);
+    }
+
+    @Test
+    public void start() throws Exception {
+        serve(configuration());
+        Intent next = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(RunApp.class.getPackage().getName());
+        while (next != null && next.getComponent() != null) {
+            System.out.println("== activity started: " + next.getComponent().getClassName());
+            Activity activity = Robolectric.buildActivity(
+                    Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+            String[] shown = {""};
+            idleUntil(() -> {
+                String screen = describe(activity.findViewById(android.R.id.content), "")
+                        + "   toast: " + ShadowToast.getTextOfLatestToast() + "\n";
+                if (!screen.equals(shown[0])) {
+                    System.out.print("-- " + activity.getClass().getSimpleName() + " shows:\n" + screen);
+                }
+                shown[0] = screen;
+                AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+                if (dialog != null && dialog.isShowing()) {
+                    System.out.println("-- dialog: " + shadowOf(dialog).getTitle() + " (taps Close)");
+                    closeAd();
+                }
+                return shadowOf(activity).peekNextStartedActivity() != null;
+            });
+            next = shadowOf(activity).getNextStartedActivity();
+        }
+        System.out.println("== done: " + next);
+        stop();
+    }
+
     // The visible views that show something, one a line.
-    private static StringBuilder describe(View view, StringBuilder out) {
+    private static String describe(View view, String out) {
         if (view.getVisibility() != View.VISIBLE) {
             return out;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                describe(((ViewGroup) view).getChildAt(i), out);
+                out = describe(((ViewGroup) view).getChildAt(i), out);
             }
             return out;
         }
-        out.append("   ").append(view.getClass().getSimpleName());
-        if (view.getId() != View.NO_ID) {
-            out.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
-        }
-        if (view instanceof TextView) {
-            out.append(" \"").append(((TextView) view).getText()).append('"');
-        }
-        if (view instanceof ImageView) {
-            out.append(((ImageView) view).getDrawable() == null ? " (no image)" : " (image)");
-        }
-        return out.append('\n');
+        return out + "   " + (view.getId() == View.NO_ID ? view.getClass().getSimpleName() : view.getResources().getResourceEntryName(view.getId()))
+                + (view instanceof TextView ? ": " + ((TextView) view).getText() : "") + "\n";
     }
 }

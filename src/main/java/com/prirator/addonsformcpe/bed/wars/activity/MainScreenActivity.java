@@ -6,10 +6,6 @@ import android.widget.RelativeLayout;
 
 import com.prirator.addonsformcpe.bed.wars.R;
 
-/**
- * Main screen: loads ad group 1, shows the primary banner and, from its button, the first
- * interstitial that has loaded.
- */
 public class MainScreenActivity extends BaseAdActivity {
 
     @Override
@@ -17,7 +13,7 @@ public class MainScreenActivity extends BaseAdActivity {
         setUpAds(savedInstanceState, R.layout.main_activity, 1);
         adContainer = (RelativeLayout) findViewById(R.id.adContainer);
 
-        // With no cached configuration there is no banner to add.
+        // No cached configuration, no banner.
         try {
             addBannerView(preferences.getBannerPrimaryName(), preferences.getBannerPrimaryKey());
         } catch (Exception ignore) {

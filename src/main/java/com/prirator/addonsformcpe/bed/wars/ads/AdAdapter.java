@@ -6,23 +6,18 @@ import android.view.View;
 import com.prirator.addonsformcpe.bed.wars.preferences.AnuncioPantallaCompleta;
 
 import standin.StandInAd;
+import standin.StandInBanner;
 
-/**
- * One ad network: loads and shows its interstitials and makes its banners. Events go to listener.
- */
+/** One ad network's interstitials and banners. Events go to listener. */
 public abstract class AdAdapter {
 
     public AdListener listener;
+    private StandInAd interstitial;
 
-    public abstract void load(Activity activity, AnuncioPantallaCompleta ad);
-
-    public abstract void show(AnuncioPantallaCompleta ad);
-
-    public abstract View loadBanner(Activity activity, String id);
-
-    // Hands an interstitial's events to the listener; once dismissed, the ad counts as shown.
-    protected StandInAd.Listener interstitialEvents(final AnuncioPantallaCompleta ad) {
-        return new StandInAd.Listener() {
+    // The network's interstitial, named after the adapter. Once dismissed, the ad counts as shown.
+    public void load(Activity activity, final AnuncioPantallaCompleta ad) {
+        interstitial = new StandInAd(activity, getClass().getSimpleName().replace("Adapter", ""), ad.getKey());
+        interstitial.setListener(new StandInAd.Listener() {
             @Override
             public void onLoaded() {
                 listener.onAdLoaded(ad);
@@ -43,16 +38,25 @@ public abstract class AdAdapter {
                 listener.onAdClosed(ad);
                 listener.onAdShowed(ad);
             }
-        };
+        });
+        listener.onAdInit(ad);
+        interstitial.load();
     }
 
+    public void show(AnuncioPantallaCompleta ad) {
+        interstitial.show();
+    }
+
+    public abstract View loadBanner(Activity activity, String id);
+
     // A banner that fails asks for the other banner.
-    protected StandInAd.Listener bannerEvents() {
-        return new StandInAd.Listener() {
+    protected <T extends StandInBanner> T listen(T banner) {
+        banner.setListener(new StandInAd.Listener() {
             @Override
             public void onFailed() {
                 listener.onBannersRequested();
             }
-        };
+        });
+        return banner;
     }
 }

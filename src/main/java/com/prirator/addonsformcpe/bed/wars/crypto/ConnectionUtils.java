@@ -4,11 +4,9 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import java.io.ByteArrayOutputStream;
-import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.nio.charset.Charset;
+import java.util.Scanner;
 
 public class ConnectionUtils {
 
@@ -18,27 +16,17 @@ public class ConnectionUtils {
         return info != null && info.isConnected();
     }
 
-    // Keeps the text in the app's private storage under the given name.
+    // Keeps text in the app's private storage.
     public static void write(Context context, String name, String text) throws IOException {
         FileOutputStream out = context.openFileOutput(name, Context.MODE_PRIVATE);
-        try {
-            out.write(text.getBytes(Charset.forName("UTF-8")));
-        } finally {
-            out.close();
-        }
+        out.write(text.getBytes("UTF-8"));
+        out.close();
     }
 
     public static String read(Context context, String name) throws IOException {
-        FileInputStream in = context.openFileInput(name);
-        try {
-            ByteArrayOutputStream text = new ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            for (int count; (count = in.read(buffer)) != -1; ) {
-                text.write(buffer, 0, count);
-            }
-            return text.toString("UTF-8");
-        } finally {
-            in.close();
-        }
+        Scanner in = new Scanner(context.openFileInput(name), "UTF-8").useDelimiter("\\A");
+        String text = in.hasNext() ? in.next() : "";
+        in.close();
+        return text;
     }
 }
