@@ -19,8 +19,11 @@ public class ConnectionUtils {
     // Keeps text in the app's private storage.
     public static void write(Context context, String name, String text) throws IOException {
         FileOutputStream out = context.openFileOutput(name, Context.MODE_PRIVATE);
-        out.write(text.getBytes("UTF-8"));
-        out.close();
+        try {
+            out.write(text.getBytes("UTF-8"));
+        } finally {
+            out.close();
+        }
     }
 
     public static String read(Context context, String name) throws IOException {
