@@ -245,7 +245,9 @@ public abstract class BaseAdActivity extends AppCompatActivity implements AdList
             index = index >= preferences.getOrderOfAds().length ? 0 : index;
             int[] adsGroup = preferences.getOrderOfAds()[index];
             for (int id : adsGroup) {
-                ads.add(adsById.get(id));
+                if (adsById.containsKey(id)) {
+                    ads.add(adsById.get(id));
+                }
             }
         } catch (Exception e) {
         }

@@ -60,6 +60,7 @@ public class SplashScreenActivity extends AppCompatActivity implements AdListene
     private TextView titleText;
     private ImageView logoImage;
     private boolean crossPromotionShown = false, firstLoadPending = true;
+    private int failedAds = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -304,7 +305,7 @@ public class SplashScreenActivity extends AppCompatActivity implements AdListene
     /**
      * Rebuilds ads as the group's catalog entries, in group order. Example: catalog ids 3 and 7
      * with order [[7,3],[3]] and index 0 gives [ad 7, ad 3]. An index past the last group falls
-     * back to group 0. An id missing from the catalog adds null.
+     * back to group 0. An id missing from the catalog is skipped.
      */
     private void loadAdGroup(int index) {
         adsById = new HashMap<Integer, AnuncioPantallaCompleta>();
@@ -317,7 +318,9 @@ public class SplashScreenActivity extends AppCompatActivity implements AdListene
             index = index >= preferences.getOrderOfAds().length ? ZERO : index;
             int[] adsGroup = preferences.getOrderOfAds()[index];
             for (int id : adsGroup) {
-                ads.add(adsById.get(id));
+                if (adsById.containsKey(id)) {
+                    ads.add(adsById.get(id));
+                }
             }
         } catch (IndexOutOfBoundsException e) {
             openMainScreen();
@@ -413,8 +416,8 @@ public class SplashScreenActivity extends AppCompatActivity implements AdListene
     public void onAdFailed(AnuncioPantallaCompleta ad) {
         ad.setState(EstadoAnuncio.FAILED);
         updateAd(ad);
-        // Leaves only when the group holds a single ad. With more ads, the others may still load.
-        if (ads.size() == 1) {
+        // Leaves once every ad in the group has failed.
+        if (++failedAds == ads.size()) {
             openMainScreen();
         }
     }

@@ -98,17 +98,18 @@ public class ScreensTest {
     }
 
     @Test
-    public void splashFailedFetchOrSingleFailingAdLeadsToMainScreenAndAdOfNoNetworkIsSkipped() throws Exception {
+    public void splashFailedFetchOrFailingAdsLeadToMainScreenAndAdOfNoNetworkIsSkipped() throws Exception {
         assertEquals(MAIN, started(splash()));
         ViewGroup container = mainScreen(null);
         assertEquals(1, container.getChildCount());
         container.findViewById(R.id.buttonShowAd).performClick();
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
 
-        assertEquals(MAIN, started(fetched(configuration().replace("\"admob-interstitial\"", "\"\"").replace(GROUPS, "[[1]]"))));
+        assertEquals(MAIN, started(fetched(configuration().replaceAll("\\w+-interstitial", ""))));
         stop();
 
-        fetched(configuration().replace("\"ADMOB\", \"key\"", "\"NONE\", \"key\"").replace(GROUPS, "[[1, 2]]"));
+        // Id 9 is not in the catalog.
+        fetched(configuration().replace("\"ADMOB\", \"key\"", "\"NONE\", \"key\"").replace(GROUPS, "[[9, 1, 2]]"));
         assertEquals("Facebook interstitial", adShown());
     }
 
@@ -131,7 +132,7 @@ public class ScreensTest {
         for (String[] network : new String[][]{{"ADMOB", "Admob", "1"}, {"FACEBOOK", "Facebook", "2"},
                 {"STARTAPP", "StartApp", "3"}, {"APPNEXT", "Appnext", "4"}}) {
             ViewGroup container = mainScreen(configuration().replace("Name\": \"ADMOB", "Name\": \"" + network[0])
-                    .replace("[2, 3, 4, 1]", "[" + network[2] + "]"));
+                    .replace("[2, 3, 4, 1]", "[9, " + network[2] + "]"));
             assertEquals(2, container.getChildCount());
             assertEquals(network[1] + " banner", ((TextView) container.getChildAt(1)).getText());
             assertEquals(network[1] + " interstitial", showAd(container));
