@@ -17,8 +17,7 @@ import com.prirator.addonsformcpe.bed.wars.preferences.AnuncioPantallaCompleta;
 import com.prirator.addonsformcpe.bed.wars.preferences.AppPreferences;
 import com.prirator.addonsformcpe.bed.wars.preferences.EstadoAnuncio;
 import com.facebook.ads.AdView;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.AdRequest;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -201,11 +200,11 @@ public abstract class BaseAdActivity extends AppCompatActivity implements AdList
                 admobBannerAd = new AdmobAdapter();
                 admobBannerAd.listener = this;
                 // The cast assumes each adapter's loadBanner returns its own network's view type.
-                e_2 bannerView = (e_2) admobBannerAd.loadBanner(this, id);
-                c_2 adRequest = new c_2.a_2().
-                        b("B3EEABB8EE11C2BE770B684D95219ECB")
-                        .a();
-                bannerView.a(adRequest);
+                com.google.android.gms.ads.AdView bannerView = (com.google.android.gms.ads.AdView) admobBannerAd.loadBanner(this, id);
+                AdRequest adRequest = new AdRequest.Builder().
+                        addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
+                        .build();
+                bannerView.loadAd(adRequest);
                 adContainer.addView(bannerView);
                 break;
             case STARTAPP:

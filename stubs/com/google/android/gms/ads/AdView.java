@@ -5,14 +5,14 @@ import android.content.Context;
 import standin.StandInBanner;
 
 /** Stand-in for the AdMob SDK's banner view: see StandInBanner. */
-public class e_2 extends StandInBanner {
+public class AdView extends StandInBanner {
 
-    public e_2(Context context, String id) {
+    public AdView(Context context, String id) {
         super(context, "Admob", id);
     }
 
     // Loads the banner with the request.
-    public void a(c_2 request) {
+    public void loadAd(AdRequest request) {
         load();
     }
 }
