@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.widget.RelativeLayout;
 
-import com.appnext.banners.BannerView;
 import com.prirator.addonsformcpe.bed.wars.ads.AdAdapter;
 import com.prirator.addonsformcpe.bed.wars.ads.AdListener;
 import com.prirator.addonsformcpe.bed.wars.ads.AdNetwork;
@@ -16,8 +15,8 @@ import com.prirator.addonsformcpe.bed.wars.crypto.ConnectionUtils;
 import com.prirator.addonsformcpe.bed.wars.preferences.AnuncioPantallaCompleta;
 import com.prirator.addonsformcpe.bed.wars.preferences.AppPreferences;
 import com.prirator.addonsformcpe.bed.wars.preferences.EstadoAnuncio;
-import com.facebook.ads.AdView;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -57,7 +56,7 @@ public abstract class BaseAdActivity extends AppCompatActivity implements AdList
         // ignores whatever fails.
         try {
             String cachedConfig = ConnectionUtils.read(this, "configuration");
-            preferences = (AppPreferences) gson.fromJson(cachedConfig, t);
+            preferences = gson.fromJson(cachedConfig, t);
         } catch (Exception ignore) {
             preferences = new AppPreferences();
         }
@@ -200,7 +199,7 @@ public abstract class BaseAdActivity extends AppCompatActivity implements AdList
                 admobBannerAd = new AdmobAdapter();
                 admobBannerAd.listener = this;
                 // The cast assumes each adapter's loadBanner returns its own network's view type.
-                com.google.android.gms.ads.AdView bannerView = (com.google.android.gms.ads.AdView) admobBannerAd.loadBanner(this, id);
+                AdView bannerView = (AdView) admobBannerAd.loadBanner(this, id);
                 AdRequest adRequest = new AdRequest.Builder().
                         addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
                         .build();
@@ -215,14 +214,12 @@ public abstract class BaseAdActivity extends AppCompatActivity implements AdList
             case FACEBOOK:
                 facebookBannerAd = new FacebookAdapter();
                 facebookBannerAd.listener = this;
-                AdView like = (AdView) facebookBannerAd.loadBanner(this, id);
-                adContainer.addView(like);
+                adContainer.addView(facebookBannerAd.loadBanner(this, id));
                 break;
             case APPNEXT:
                 appnextBannerAd = new AppnextAdapter();
                 appnextBannerAd.listener = this;
-                BannerView bannerAppnext = (BannerView) appnextBannerAd.loadBanner(this, id);
-                adContainer.addView(bannerAppnext);
+                adContainer.addView(appnextBannerAd.loadBanner(this, id));
                 break;
         }
     }

@@ -2,7 +2,6 @@ package com.prirator.addonsformcpe.bed.wars.activity;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.RelativeLayout;
 
 import com.prirator.addonsformcpe.bed.wars.R;
 
@@ -11,7 +10,7 @@ public class MainScreenActivity extends BaseAdActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         setUpAds(savedInstanceState, R.layout.main_activity, 1);
-        adContainer = (RelativeLayout) findViewById(R.id.adContainer);
+        adContainer = findViewById(R.id.adContainer);
 
         // No cached configuration, no banner.
         try {

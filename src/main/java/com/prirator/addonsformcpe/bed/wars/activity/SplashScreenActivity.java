@@ -72,10 +72,10 @@ public class SplashScreenActivity extends AppCompatActivity implements AdListene
 
         adListener = this;
         preferencesCallback = this;
-        retryButton = (Button) findViewById(R.id.buttonRetryConnection);
-        loadingLayout = (RelativeLayout) findViewById(R.id.relativeLayoutLoading);
-        titleText = (TextView) findViewById(R.id.titleSplashTextView);
-        logoImage = (ImageView) findViewById(R.id.imageViewLogo);
+        retryButton = findViewById(R.id.buttonRetryConnection);
+        loadingLayout = findViewById(R.id.relativeLayoutLoading);
+        titleText = findViewById(R.id.titleSplashTextView);
+        logoImage = findViewById(R.id.imageViewLogo);
 
         try {
 
@@ -202,7 +202,7 @@ public class SplashScreenActivity extends AppCompatActivity implements AdListene
                 Type t = new com.google.gson.reflect.TypeToken<AppPreferences>() {
                 }.getType();
                 com.google.gson.Gson gson = new com.google.gson.Gson();
-                preferences = (AppPreferences) gson.fromJson(configInJson, t);
+                preferences = gson.fromJson(configInJson, t);
                 return preferences;
             } catch (Exception e) {
                 return null;
@@ -229,11 +229,11 @@ public class SplashScreenActivity extends AppCompatActivity implements AdListene
                 final AppPreferences fetched = result;
                 titleText.setVisibility(View.INVISIBLE);
                 logoImage.setVisibility(View.INVISIBLE);
-                LinearLayout closeButton = (LinearLayout) findViewById(R.id.frameClose);
-                RelativeLayout crossFrame = (RelativeLayout) findViewById(R.id.frameCrossPromotion);
-                ImageView closeCross = (ImageView) findViewById(R.id.closeCrossPromotion);
-                Button crossPromotionButton = (Button) findViewById(R.id.buttonCross);
-                ImageView crossImage = (ImageView) findViewById(R.id.imageCross);
+                LinearLayout closeButton = findViewById(R.id.frameClose);
+                RelativeLayout crossFrame = findViewById(R.id.frameCrossPromotion);
+                ImageView closeCross = findViewById(R.id.closeCrossPromotion);
+                Button crossPromotionButton = findViewById(R.id.buttonCross);
+                ImageView crossImage = findViewById(R.id.imageCross);
                 Picasso.with(getApplicationContext())
                         .load(fetched.getInAppImage())
                         .into(crossImage);

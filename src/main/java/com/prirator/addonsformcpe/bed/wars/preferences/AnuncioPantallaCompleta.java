@@ -37,14 +37,10 @@ public class AnuncioPantallaCompleta {
 
     @Override
     public String toString() {
-        String toString;
-
-        toString = "-------------------" + "\n" +
+        return "-------------------" + "\n" +
                 " id: " + getId() + "\n" +
                 " key: " + getKey() + "\n" +
                 " name: " + getName() + "\n" +
                 " state: " + getState().toString() + "\n";
-
-        return toString;
     }
 }
